@@ -123,7 +123,7 @@ public class DeeScan extends JFrame {
 		scanArea = new JTextArea(10, 30);
 		scanArea.setEditable(false);
 		for (int i = 0; i < files.length; i++) {
-			// Case-sensitive suffix test, as in DeeFileNameFilter.
+			// Case-sensitive suffix test, as in DeeFilter.
 			if (files[i].endsWith(".dee")) {
 				scanArea.setCaretPosition(0);
 				scanArea.append(" " + files[i] + "\n");

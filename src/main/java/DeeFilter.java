@@ -1,0 +1,34 @@
+import java.io.File;
+
+import javax.swing.filechooser.FileFilter;
+
+/**
+ * Filter of the Other: choosers in the save and restore windows. It shows folders, so the user can
+ * move between them, and the .dee files.
+ */
+class DeeFilter extends FileFilter {
+	DeeFilter() {
+		this(null);
+	}
+
+	DeeFilter(DeeRestoreMenu menu) {
+		restoreMenu = menu;
+	}
+
+	public boolean accept(File file) {
+		boolean yes = false;
+		// Case-sensitive test: "Tal.dee" passes, "Tal.DEE" does not.
+		if (file.isDirectory() || file.getName().endsWith(".dee")) {
+			yes = true;
+		}
+		return yes;
+
+	}
+
+	public String getDescription() {
+		return "Dee Files (*.dee)";
+	}
+
+	private final DeeRestoreMenu restoreMenu;
+
+}
