@@ -10,11 +10,13 @@ import javax.swing.JOptionPane;
 class DeeZip {
 
 	/**
-	 * Set to 0 on any failure in this class; nothing here sets it back to 1.
+	 * Shared result flag read by the save window. Each constructor resets it to 1, and any failure
+	 * in this class sets it to 0.
 	 */
 	public static int ok = 1;
 
 	public DeeZip(String sourceDir, String baseName, String outputDir) throws Exception {
+		ok = 1;
 		// The archive is only built when "<baseName>.d2s" exists in sourceDir; otherwise ok
 		// becomes 0 and nothing is written.
 		if (checkFile(sourceDir, baseName)) {
