@@ -96,7 +96,7 @@ public class DeeSaveMenuTest extends Gui {
 		click(save, "Other:");
 		type(save, "Tal");
 		click(save, "SAVE");
-		JFileChooser chooser = find(window("Dee Save Directory"), JFileChooser.class, null);
+		JFileChooser chooser = chooser("Dee Save Directory");
 		assertTrue(chooser.getFileFilter() instanceof DeeFilter);
 		edt(() -> {
 			chooser.setCurrentDirectory(folder.toFile());

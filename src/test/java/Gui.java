@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
@@ -124,6 +125,15 @@ abstract class Gui {
 		for (int i = 0; i < 200 && showing(title).isEmpty(); i++)
 			Thread.sleep(50);
 		return showing(title).get(0);
+	}
+
+	// The file chooser of the showing dialog with the title, waited for
+	static JFileChooser chooser(String title) throws Exception {
+		for (int i = 0; i < 200; i++, Thread.sleep(50))
+			for (Window w : showing(title))
+				if (find(w, JFileChooser.class, null) != null)
+					return find(w, JFileChooser.class, null);
+		throw new AssertionError("No chooser " + title);
 	}
 
 	// The message of the modal message that shows within the time, which is then closed; null if none
