@@ -11,7 +11,6 @@ import java.nio.file.Paths;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import javax.swing.JFileChooser;
 import javax.swing.JTextField;
 
 import org.junit.Test;
@@ -82,13 +81,7 @@ public class DeeRestoreMenuTest extends Gui {
 	public void otherRestoresTheArchivePickedInTheChooser() throws Exception {
 		Path picked = archive("A:/Tal.dee", "Tal.d2s");
 		restore("Other:", "Tal");
-		JFileChooser chooser = chooser("Dee Restore");
-		assertTrue(chooser.getFileFilter() instanceof DeeFilter);
-		edt(() -> {
-			chooser.setSelectedFile(picked.toFile());
-			chooser.approveSelection();
-			return null;
-		});
+		approve("Dee Restore", picked.toFile());
 		assertEquals("Tal has been successfully restored!", message());
 		assertEquals("restored Tal.d2s", text(SAVE.resolve("Tal.d2s")));
 	}

@@ -13,7 +13,6 @@ import java.util.TreeMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
 
@@ -96,13 +95,7 @@ public class DeeSaveMenuTest extends Gui {
 		click(save, "Other:");
 		type(save, "Tal");
 		click(save, "SAVE");
-		JFileChooser chooser = chooser("Dee Save Directory");
-		assertTrue(chooser.getFileFilter() instanceof DeeFilter);
-		edt(() -> {
-			chooser.setCurrentDirectory(folder.toFile());
-			chooser.approveSelection();
-			return null;
-		});
+		approve("Dee Save Directory", folder.resolve("picked.dee").toFile());
 		assertEquals("Tal has been successfully saved!", message());
 		assertEquals("[Tal.d2s, Tal.key, Tal.ma0]", entries(folder.resolve("Tal.dee")).keySet().toString());
 	}

@@ -1,8 +1,11 @@
+import static org.junit.Assert.assertTrue;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Window;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -127,13 +130,21 @@ abstract class Gui {
 		return showing(title).get(0);
 	}
 
-	// The file chooser of the showing dialog with the title, waited for
-	static JFileChooser chooser(String title) throws Exception {
-		for (int i = 0; i < 200; i++, Thread.sleep(50))
+	// Waits for the chooser dialog with the title, checks that it filters with DeeFilter, selects the
+	// file (and so its folder) and approves
+	static void approve(String title, File file) throws Exception {
+		JFileChooser chooser = null;
+		for (int i = 0; i < 200 && chooser == null; i++, Thread.sleep(50))
 			for (Window w : showing(title))
-				if (find(w, JFileChooser.class, null) != null)
-					return find(w, JFileChooser.class, null);
-		throw new AssertionError("No chooser " + title);
+				if (chooser == null)
+					chooser = find(w, JFileChooser.class, null);
+		assertTrue(chooser.getFileFilter() instanceof DeeFilter);
+		JFileChooser approved = chooser;
+		edt(() -> {
+			approved.setSelectedFile(file.getAbsoluteFile());
+			approved.approveSelection();
+			return null;
+		});
 	}
 
 	// The message of the modal message that shows within the time, which is then closed; null if none
