@@ -69,7 +69,7 @@ abstract class Gui {
 		return task.get(20, TimeUnit.SECONDS);
 	}
 
-	// Opens the main window as main does, and picks an item of its menus
+	// Opens a main window, as its constructor builds it, and picks an item of its menus
 	static JFrame menu(String item) throws Exception {
 		JFrame main = edt(DeeD2BackUpv13::new);
 		menu(main, item);
