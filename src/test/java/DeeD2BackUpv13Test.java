@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Dimension;
 import java.awt.MediaTracker;
 import java.awt.Window;
-import java.awt.event.WindowEvent;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -59,10 +58,7 @@ public class DeeD2BackUpv13Test extends Gui {
 				((ImageIcon) find(logo, JLabel.class, null).getIcon()).getImageLoadStatus());
 		menu(main, "Autor");
 		assertEquals(1, showing("DeeKaos").size());
-		edt(() -> {
-			logo.dispatchEvent(new WindowEvent(logo, WindowEvent.WINDOW_CLOSING));
-			return null;
-		});
+		close(logo);
 		assertEquals(0, showing("DeeKaos").size());
 		menu(main, "Autor");
 		assertNotSame(logo, window("DeeKaos"));
@@ -87,10 +83,7 @@ public class DeeD2BackUpv13Test extends Gui {
 		if (args[0].equals("Exit"))
 			menu(main, "Exit");
 		else
-			edt(() -> {
-				main.dispatchEvent(new WindowEvent(main, WindowEvent.WINDOW_CLOSING));
-				return null;
-			});
+			close(main);
 	}
 
 }

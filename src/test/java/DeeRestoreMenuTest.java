@@ -11,8 +11,6 @@ import java.nio.file.Paths;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import javax.swing.JTextField;
-
 import org.junit.Test;
 
 public class DeeRestoreMenuTest extends Gui {
@@ -47,7 +45,7 @@ public class DeeRestoreMenuTest extends Gui {
 		archive("C:/Tal.dee", "Tal.d2s", "Tal.key");
 		Window restore = restore("C:/", "Tal");
 		assertEquals("Tal has been successfully restored!", message());
-		assertEquals("", edt(() -> find(restore, JTextField.class, null).getText()));
+		assertEquals("", field(restore));
 		assertEquals("restored Tal.d2s", text(SAVE.resolve("Tal.d2s")));
 		assertEquals("restored Tal.key", text(SAVE.resolve("Tal.key")));
 		assertTrue(text(SAVE.resolve("Kara.d2s")).startsWith("Stand-in"));

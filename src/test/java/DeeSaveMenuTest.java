@@ -14,7 +14,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import javax.swing.JFrame;
-import javax.swing.JTextField;
 
 import org.junit.Test;
 
@@ -28,10 +27,6 @@ public class DeeSaveMenuTest extends Gui {
 				entries.put(entry.getName(), new String(zip.getInputStream(entry).readAllBytes()));
 		}
 		return entries;
-	}
-
-	static String field(Window save) throws Exception {
-		return edt(() -> find(save, JTextField.class, null).getText());
 	}
 
 	@Test

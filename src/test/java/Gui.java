@@ -5,6 +5,7 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -84,6 +85,19 @@ abstract class Gui {
 					if (menu.getItem(j).getText().equals(item))
 						menu.getItem(j).doClick();
 			}
+			return null;
+		});
+	}
+
+	// The text of the window's name field
+	static String field(Window w) throws Exception {
+		return edt(() -> find(w, JTextField.class, null).getText());
+	}
+
+	// Closes the window as its close box does
+	static void close(Window w) throws Exception {
+		edt(() -> {
+			w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
 			return null;
 		});
 	}
