@@ -33,9 +33,10 @@ public class DeeLogo extends JFrame {
 		// Add Window Listener
 		addWindowListener(new WindowAdapter() {
 
-			// Closing only hides this frame by default. Clearing the flag lets the Autor item
-			// create a fresh logo window.
+			// Closing disposes this frame. Clearing the flag lets the Autor item create a fresh
+			// logo window.
 			public void windowClosing(WindowEvent e) {
+				dispose();
 				// Set for only Open one time window
 				DeeD2BackUpv13.calledLogo = 0;
 			}

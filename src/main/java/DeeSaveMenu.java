@@ -56,6 +56,7 @@ public class DeeSaveMenu extends JFrame {
 		addWindowListener(new WindowAdapter() {
 
 			public void windowClosing(WindowEvent e) {
+				dispose();
 				// Set for only Open one time
 				DeeD2BackUpv13.calledSave = 0;
 			}

@@ -50,6 +50,7 @@ public class DeeScan extends JFrame {
 		addWindowListener(new WindowAdapter() {
 
 			public void windowClosing(WindowEvent e) {
+				dispose();
 				// Set for only Open one time
 				DeeD2BackUpv13.calledScan = 0;
 			}
