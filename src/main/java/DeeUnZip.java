@@ -40,8 +40,7 @@ class DeeUnZip {
 
 	private void unZipFile(String from, String file, String where)
 			throws Exception {
-		try {
-			ZipFile zipFile = new ZipFile(new File(from, file + ".dee"));
+		try (ZipFile zipFile = new ZipFile(new File(from, file + ".dee"))) {
 			// Entries are copied in chunks of up to 16384 bytes.
 			byte[] buf = new byte[16384];
 			int len;
@@ -50,14 +49,12 @@ class DeeUnZip {
 				ZipEntry entry = ((ZipEntry) entriesEnum.nextElement());
 				String entryName = entry.getName();
 				File target = entryFile(where, entryName);
-				InputStream in = zipFile.getInputStream(entry);
-				FileOutputStream out = new FileOutputStream(target);
-				while ((len = in.read(buf)) != -1) {
-					out.write(buf, 0, len);
+				try (InputStream in = zipFile.getInputStream(entry);
+						FileOutputStream out = new FileOutputStream(target)) {
+					while ((len = in.read(buf)) != -1) {
+						out.write(buf, 0, len);
+					}
 				}
-
-				in.close();
-				out.close();
 			}
 
 		} catch (ZipException z) {
@@ -68,8 +65,7 @@ class DeeUnZip {
 	}
 
 	private void unZipFile(File file) throws Exception {
-		try {
-			ZipFile zipFile = new ZipFile(file);
+		try (ZipFile zipFile = new ZipFile(file)) {
 			byte[] buf = new byte[16384];
 			int len;
 			Enumeration entriesEnum = zipFile.entries();
@@ -77,13 +73,12 @@ class DeeUnZip {
 				ZipEntry entry = ((ZipEntry) entriesEnum.nextElement());
 				String entryName = entry.getName();
 				File target = entryFile(restore, entryName);
-				InputStream in = zipFile.getInputStream(entry);
-				FileOutputStream out = new FileOutputStream(target);
-				while ((len = in.read(buf)) != -1) {
-					out.write(buf, 0, len);
+				try (InputStream in = zipFile.getInputStream(entry);
+						FileOutputStream out = new FileOutputStream(target)) {
+					while ((len = in.read(buf)) != -1) {
+						out.write(buf, 0, len);
+					}
 				}
-				in.close();
-				out.close();
 			}
 
 		} catch (ZipException z) {

@@ -34,23 +34,21 @@ class DeeZip {
 	}
 
 	private void zipFile(String sourceDir, String baseName, String outputDir) throws Exception {
-		try {
-			ZipOutputStream zipOutputStream = new ZipOutputStream(
-					new FileOutputStream(new File(outputDir, baseName + ".dee")));
+		try (ZipOutputStream zipOutputStream = new ZipOutputStream(
+				new FileOutputStream(new File(outputDir, baseName + ".dee")))) {
 			// Skipping the .dee keeps the archive out of itself when outputDir equals sourceDir.
 			String[] entries = new File(sourceDir).list();
 			// Pack every file named "<baseName>.*" except an existing .dee archive
 			for (int i = 0; i < entries.length; i++)
 				if (entries[i].startsWith(baseName + ".") && !entries[i].equals(baseName + ".dee")) {
-					FileInputStream fis = new FileInputStream(new File(sourceDir, entries[i]));
-					byte[] data = new byte[fis.available()];
-					fis.read(data);
-					fis.close();
-					zipOutputStream.putNextEntry(new ZipEntry(entries[i]));
-					zipOutputStream.write(data);
-					zipOutputStream.closeEntry();
+					try (FileInputStream fis = new FileInputStream(new File(sourceDir, entries[i]))) {
+						byte[] data = new byte[fis.available()];
+						fis.read(data);
+						zipOutputStream.putNextEntry(new ZipEntry(entries[i]));
+						zipOutputStream.write(data);
+						zipOutputStream.closeEntry();
+					}
 				}
-			zipOutputStream.close();
 		} catch (ZipException ze) {
 			JOptionPane.showMessageDialog(null, "No such character!", "ERROR", JOptionPane.ERROR_MESSAGE);
 			ok = 0;
