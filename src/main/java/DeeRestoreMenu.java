@@ -209,9 +209,8 @@ public class DeeRestoreMenu extends JFrame {
 			}
 			if (otherBox.isSelected()) {
 				setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-				// The field is cleared before the chooser opens, but character already holds the
-				// typed name. That name is only used in the message and need not match the chosen
-				// file.
+				// The field is cleared before the chooser opens. The typed name is not used here:
+				// the message names the chosen archive without its .dee.
 				inputCharacter.setText("");
 				setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 				DeeFilter filter = new DeeFilter();
@@ -233,7 +232,7 @@ public class DeeRestoreMenu extends JFrame {
 					DeeUnZip zip = new DeeUnZip(fn);
 					setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 					if (DeeUnZip.ok == 1)
-						JOptionPane.showMessageDialog(null, character
+						JOptionPane.showMessageDialog(null, fn.getName().replaceFirst("\\.dee$", "")
 								+ " has been successfully restored!",
 								"Successful", JOptionPane.INFORMATION_MESSAGE);
 				}
