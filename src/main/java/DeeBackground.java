@@ -14,9 +14,8 @@ public class DeeBackground extends JFrame {
 
 	// Constructor that shows a random background when it opens
 	public DeeBackground() {
-		// Math.random() is below 1, so index runs 0 to 14, e.g. 0.99 * 15 gives 14; keep 15 equal
-		// to the length of bgNames.
-		int index = (int) (Math.random() * 15);
+		// Math.random() is below 1, so index runs from 0 to the last of bgNames.
+		int index = (int) (Math.random() * bgNames.length);
 		img = new ImageIcon(bgNames[index]);
 	}
 
