@@ -16,12 +16,8 @@ class DeeFilter extends FileFilter {
 	}
 
 	public boolean accept(File file) {
-		boolean yes = false;
 		// Case-sensitive test: "Tal.dee" passes, "Tal.DEE" does not.
-		if (file.isDirectory() || file.getName().endsWith(".dee")) {
-			yes = true;
-		}
-		return yes;
+		return file.isDirectory() || file.getName().endsWith(".dee");
 
 	}
 

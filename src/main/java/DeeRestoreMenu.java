@@ -171,39 +171,34 @@ public class DeeRestoreMenu extends JFrame {
 	 * runs. The name is used as typed: C:/ with "Tal" looks for C:/Tal.dee.
 	 */
 	private void restoreFile(String character) {
-		String ret = "";
 		String directory;
 		try {
 			if (aBox.isSelected()) {
 				directory = "A:/";
 				setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-				ret = character;
 				System.out.println(directory);
-				File zipFile = new File(directory, ret + ".dee");
 				// DeeUnZip sets its static ok to 0 when the file is missing or is not a readable
 				// zip. Other exceptions reach the catch below, which resets the cursor and the
 				// field.
-				new DeeUnZip(directory, ret);
+				new DeeUnZip(directory, character);
 				inputCharacter.setText("");
 				setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 				// ok is read right after the constructor returns. It is shared and overwritten by
 				// every DeeUnZip.
 				if (DeeUnZip.ok == 1)
-					JOptionPane.showMessageDialog(null, ret
+					JOptionPane.showMessageDialog(null, character
 							+ " has been successfully restored!", "Successful",
 							JOptionPane.INFORMATION_MESSAGE);
 			}
 			if (cBox.isSelected()) {
 				directory = "C:/";
 				setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-				ret = character;
 				System.out.println(directory);
-				File zipFile = new File(directory, ret + ".dee");
-				new DeeUnZip(directory, ret);
+				new DeeUnZip(directory, character);
 				inputCharacter.setText("");
 				setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 				if (DeeUnZip.ok == 1)
-					JOptionPane.showMessageDialog(null, ret
+					JOptionPane.showMessageDialog(null, character
 							+ " has been successfully restored!", "Successful",
 							JOptionPane.INFORMATION_MESSAGE);
 			}
@@ -229,7 +224,7 @@ public class DeeRestoreMenu extends JFrame {
 					File fn = deeChooser.getSelectedFile();
 					// This constructor skips the existence check and always extracts into the
 					// fixed save folder.
-					DeeUnZip zip = new DeeUnZip(fn);
+					new DeeUnZip(fn);
 					setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 					if (DeeUnZip.ok == 1)
 						JOptionPane.showMessageDialog(null, fn.getName().replaceFirst("\\.dee$", "")

@@ -171,35 +171,32 @@ public class DeeSaveMenu extends JFrame {
 	 * The name is passed on as typed, with case kept.
 	 */
 	private void saveFile(String character) {
-		String ret = "";
 		String directory = "";
 		try {
 			if (aBox.isSelected()) {
 				directory = "A:/";
 				// The wait cursor is cleared on the normal path below and in the catch.
 				setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-				ret = character;
-				DeeZip zip = new DeeZip(
-						"C:/Program Files/Diablo II/save", ret, directory);
+				new DeeZip(
+						"C:/Program Files/Diablo II/save", character, directory);
 				inputCharacter.setText("");
 				setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 				// DeeZip.ok is a static read just after the constructor returns, so it reflects
 				// only the latest DeeZip.
 				if (DeeZip.ok == 1)
-					JOptionPane.showMessageDialog(null, ret
+					JOptionPane.showMessageDialog(null, character
 							+ " has been successfully saved!", "Successful",
 							JOptionPane.INFORMATION_MESSAGE);
 			}
 			if (cBox.isSelected()) {
 				directory = "C:/";
 				setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-				ret = character;
-				DeeZip zip = new DeeZip(
-						"C:/Program Files/Diablo II/save", ret, directory);
+				new DeeZip(
+						"C:/Program Files/Diablo II/save", character, directory);
 				inputCharacter.setText("");
 				setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 				if (DeeZip.ok == 1)
-					JOptionPane.showMessageDialog(null, ret
+					JOptionPane.showMessageDialog(null, character
 							+ " has been successfully saved!", "Successful",
 							JOptionPane.INFORMATION_MESSAGE);
 			}
@@ -223,7 +220,7 @@ public class DeeSaveMenu extends JFrame {
 					File fn = deeChooser.getCurrentDirectory();
 					directory = fn.getPath();
 					System.out.println(directory);
-					DeeZip zip = new DeeZip(
+					new DeeZip(
 							"C:/Program Files/Diablo II/save", character, directory);
 					inputCharacter.setText("");
 					setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));

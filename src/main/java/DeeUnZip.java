@@ -19,9 +19,7 @@ class DeeUnZip {
 
 	public DeeUnZip(String directory, String ret) throws Exception {
 		ok = 1;
-		boolean answ = checkFile(directory, ret);
-
-		if (answ != false) {
+		if (checkFile(directory, ret)) {
 			unZipFile(directory, ret, restore);
 		} else {
 			JOptionPane.showMessageDialog(null,
@@ -34,7 +32,6 @@ class DeeUnZip {
 
 	public DeeUnZip(File file) throws Exception {
 		ok = 1;
-		String restore = "C:/Program Files/Diablo II/save";
 		unZipFile(file);
 	}
 
@@ -44,9 +41,9 @@ class DeeUnZip {
 			// Entries are copied in chunks of up to 16384 bytes.
 			byte[] buf = new byte[16384];
 			int len;
-			Enumeration entriesEnum = zipFile.entries();
+			Enumeration<? extends ZipEntry> entriesEnum = zipFile.entries();
 			while (entriesEnum.hasMoreElements()) {
-				ZipEntry entry = ((ZipEntry) entriesEnum.nextElement());
+				ZipEntry entry = entriesEnum.nextElement();
 				String entryName = entry.getName();
 				File target = entryFile(where, entryName);
 				try (InputStream in = zipFile.getInputStream(entry);
@@ -68,9 +65,9 @@ class DeeUnZip {
 		try (ZipFile zipFile = new ZipFile(file)) {
 			byte[] buf = new byte[16384];
 			int len;
-			Enumeration entriesEnum = zipFile.entries();
+			Enumeration<? extends ZipEntry> entriesEnum = zipFile.entries();
 			while (entriesEnum.hasMoreElements()) {
-				ZipEntry entry = ((ZipEntry) entriesEnum.nextElement());
+				ZipEntry entry = entriesEnum.nextElement();
 				String entryName = entry.getName();
 				File target = entryFile(restore, entryName);
 				try (InputStream in = zipFile.getInputStream(entry);
@@ -102,8 +99,7 @@ class DeeUnZip {
 	}
 
 	private boolean checkFile(String from, String checkThis) {
-		File f = new File(from, checkThis + ".dee");
-		return (f.exists());
+		return new File(from, checkThis + ".dee").exists();
 	}
 
 }
