@@ -17,10 +17,10 @@ class DeeUnZip {
 	public static int ok = 1;
 	private String restore = "C:/Program Files/Diablo II/save";
 
-	public DeeUnZip(String directory, String ret) throws Exception {
+	public DeeUnZip(String directory, String character) throws Exception {
 		ok = 1;
-		if (checkFile(directory, ret)) {
-			unZipFile(directory, ret, restore);
+		if (checkFile(directory, character)) {
+			unZipFile(directory, character, restore);
 		} else {
 			JOptionPane.showMessageDialog(null,
 					"ERROR!!!\nWrong Directory or Wrong name.!!", "ERROR",
@@ -35,9 +35,9 @@ class DeeUnZip {
 		unZipFile(file);
 	}
 
-	private void unZipFile(String from, String file, String where)
+	private void unZipFile(String from, String character, String where)
 			throws Exception {
-		try (ZipFile zipFile = new ZipFile(new File(from, file + ".dee"))) {
+		try (ZipFile zipFile = new ZipFile(new File(from, character + ".dee"))) {
 			// Entries are copied in chunks of up to 16384 bytes.
 			byte[] buf = new byte[16384];
 			int len;
